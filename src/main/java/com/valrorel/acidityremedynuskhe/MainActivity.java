@@ -17,6 +17,8 @@ public class MainActivity extends AppCompatActivity {
 
         RecyclerView list = (RecyclerView) findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(new HomeListAdapter(new DatabaseHandler(this).GetAllItems()));
+        DatabaseHandler DB = new DatabaseHandler(this);
+        list.setAdapter(new HomeListAdapter(DB.GetAllItems()));
+        DB.close();
     }
 }
