@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.valrorel.acidityremedynuskhe.databinding.RowHomeItemBinding;
 
