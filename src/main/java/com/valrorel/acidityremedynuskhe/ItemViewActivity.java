@@ -190,14 +190,12 @@ public class ItemViewActivity extends AppCompatActivity {
                 // Every tap resets the action to 0, the share action.
                 SelectedFabIndex = 0;
 
-                // If no interstitial is ready, the action runs at once.
+                // If no interstitial is ready, the action runs at once; else it runs when the ad closes.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (mInterstitialAd.isLoaded()) {
                             mInterstitialAd.show();
-
-                            FabButtonActions();
                         } else {
                             FabButtonActions();
                         }

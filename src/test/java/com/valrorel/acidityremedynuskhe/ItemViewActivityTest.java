@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.valrorel.acidityremedynuskhe.databinding.RowDetailItemBinding;
 
 import org.junit.Test;
@@ -83,5 +84,18 @@ public class ItemViewActivityTest {
         shadowOf(app.getPackageManager()).installPackage(whatsApp);
         app.onCreate();
         assertEquals("com.whatsapp", share(open(1)).getPackage());
+    }
+
+    @Test
+    public void shareWaitsForALoadedInterstitialToClose() {
+        ItemViewActivity activity = open(1);
+        activity.mInterstitialAd = new InterstitialAd(activity) {
+            @Override
+            public boolean isLoaded() {
+                return true;
+            }
+        };
+        activity.findViewById(R.id.fab).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
