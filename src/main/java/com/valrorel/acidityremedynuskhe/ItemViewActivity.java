@@ -44,10 +44,9 @@ public class ItemViewActivity extends AppCompatActivity {
 
     private Context context = this;
     /**
-     * Static, so it outlives this activity; each onCreate replaces it with a new ad built on the
-     * new activity.
+     * Built on this activity in onCreate, and held by it alone, so it goes when the activity does.
      */
-    public static InterstitialAd mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     private AdView mAdView;
     Item dbItem;
     DatabaseHandler DB;
