@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.valrorel.acidityremedynuskhe.BR;
 import com.valrorel.acidityremedynuskhe.BindingUtils;
 import com.valrorel.acidityremedynuskhe.ItemTip;
 
@@ -58,11 +59,11 @@ public class RowDetailItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Only id 3 belongs to this layout. Any other id returns false and is ignored.
+     * Only BR.itemtip belongs to this layout. Any other id returns false and is ignored.
      */
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 3:
+            case BR.itemtip:
                 setItemtip((ItemTip) variable);
                 return true;
         }
@@ -78,7 +79,7 @@ public class RowDetailItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.itemtip);
         super.requestRebind();
     }
 

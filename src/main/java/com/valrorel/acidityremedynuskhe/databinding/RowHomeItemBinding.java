@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.valrorel.acidityremedynuskhe.BR;
 import com.valrorel.acidityremedynuskhe.BindingUtils;
 import com.valrorel.acidityremedynuskhe.Item;
 
@@ -62,14 +63,14 @@ public class RowHomeItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Id 2 maps to item and id 1 to clicklistener. Any other id returns false.
+     * BR.item maps to item and BR.clicklistener to clicklistener. Any other id returns false.
      */
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 2:
+            case BR.item:
                 setItem((Item) variable);
                 return true;
-            case 1:
+            case BR.clicklistener:
                 setClicklistener((View.OnClickListener) variable);
                 return true;
         }
@@ -85,7 +86,7 @@ public class RowHomeItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class RowHomeItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clicklistener);
         super.requestRebind();
     }
 
