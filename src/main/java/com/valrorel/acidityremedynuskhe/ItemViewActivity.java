@@ -70,14 +70,14 @@ public class ItemViewActivity extends AppCompatActivity {
         int id = new Bundle(getIntent().getExtras()).getInt("id");
         dbItem = DB.GetItemByID(id);
 
-        imgItemPic = (ImageView) findViewById(R.id.imgItem);
+        imgItemPic = findViewById(R.id.imgItem);
 
         LoadAdView();
 
         initView();
 
         //Toolbar
-        Toolbar my_toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar my_toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(my_toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -104,7 +104,7 @@ public class ItemViewActivity extends AppCompatActivity {
             itemTips.add(cnt, new ItemTip(String.valueOf(cnt + 1) + ". " + arrItemTips[cnt]));
         }
 
-        RecyclerView list = (RecyclerView) findViewById(R.id.list);
+        RecyclerView list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
         DetailListAdapter adapter = new DetailListAdapter(itemTips);
@@ -144,7 +144,7 @@ public class ItemViewActivity extends AppCompatActivity {
 
     private void LoadAdView() {
         //Banner add
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         //Interstitial add
         mInterstitialAd = new InterstitialAd(this);
@@ -179,7 +179,7 @@ public class ItemViewActivity extends AppCompatActivity {
 
     private void initView() {
         // ==========================================================
-        final FloatingActionButton menu = (FloatingActionButton) findViewById(R.id.fab);
+        final FloatingActionButton menu = findViewById(R.id.fab);
         // ==========================================================
 
         menu.setOnClickListener(new View.OnClickListener() {
