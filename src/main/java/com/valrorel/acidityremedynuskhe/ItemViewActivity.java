@@ -179,10 +179,10 @@ public class ItemViewActivity extends AppCompatActivity {
 
     private void initView() {
         // ==========================================================
-        final FloatingActionButton menu = findViewById(R.id.fab);
+        final FloatingActionButton fab = findViewById(R.id.fab);
         // ==========================================================
 
-        menu.setOnClickListener(new View.OnClickListener() {
+        fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
