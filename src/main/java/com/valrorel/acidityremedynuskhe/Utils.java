@@ -24,7 +24,6 @@ public class Utils {
 
     // ============ Full screen Mode
     public static void FullScreencall(Activity context) {
-        context.getWindow();
         // requestWindowFeature must run before the activity calls setContentView, or Android
         // throws.
         context.requestWindowFeature(Window.FEATURE_NO_TITLE);
